@@ -46,11 +46,12 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
 
         PermissionUtils.verifyReadAndWritePermissions((Activity) mWXSDKInstance.getContext(), 102);
 
-        AppDialogConfig config = new AppDialogConfig();
+        AppDialogConfig config = new AppDialogConfig(mWXSDKInstance.getContext());
         final String StartDownLoad = downUrl;
         config.setTitle(title)
                 .setLayoutId(R.layout.dialog)
                 .setOk(title)
+                .setOkId(R.id.btnDialogOK)
                 .setHideCancel(hidCancelbtn)
                 .setContent(content)
                 .setOnClickOk(new View.OnClickListener() {
@@ -60,8 +61,7 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
                         AppDialog.INSTANCE.dismissDialog();
                     }
                 });
-        View view = AppDialog.INSTANCE.createAppDialogView(mWXSDKInstance.getContext(), config);
-        AppDialog.INSTANCE.showDialog(mWXSDKInstance.getContext(), view, false);
+        AppDialog.INSTANCE.showDialog(mWXSDKInstance.getContext(), config, false);
     }
 
 
@@ -90,12 +90,13 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
 
         PermissionUtils.verifyReadAndWritePermissions((Activity) mWXSDKInstance.getContext(), 102);
 
-        AppDialogConfig config = new AppDialogConfig();
+        AppDialogConfig config = new AppDialogConfig(mWXSDKInstance.getContext());
         final String StartDownLoad = downUrl;
         final String wgtPath = wgtpath;
         config.setTitle(title)
                 .setLayoutId(R.layout.dialog)
                 .setOk(title)
+                .setOkId(R.id.btnDialogOK)
                 .setHideCancel(hidCancelbtn)
                 .setContent(con)
                 .setOnClickOk(new View.OnClickListener() {
@@ -106,8 +107,7 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
                     }
                 });
 
-        View view = AppDialog.INSTANCE.createAppDialogView(mWXSDKInstance.getContext(), config);
-        AppDialog.INSTANCE.showDialog(mWXSDKInstance.getContext(), view, false);
+        AppDialog.INSTANCE.showDialog(mWXSDKInstance.getContext(), config, false);
     }
 
 
