@@ -47,10 +47,8 @@ public class UniHost {
     private int percent = -1;
 
     public UniHost(String name) throws Exception {
-        JSONObject plugin = null;
-        for (Object p : readRegistration()) {
-            plugin = name.equals(((JSONObject) p).getString("name")) ? (JSONObject) p : plugin;
-        }
+        JSONObject plugin = readRegistration().stream().map(JSONObject.class::cast)
+                .filter(p -> name.equals(p.getString("name"))).findFirst().orElseThrow();
         module = (WXSDKEngine.DestroyableModule) Class.forName(plugin.getString("class")).getDeclaredConstructor().newInstance();
         module.mWXSDKInstance = new WXSDKInstance(activity);
         // the service that AppUpdater binds
