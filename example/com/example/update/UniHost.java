@@ -39,7 +39,7 @@ import java.util.Scanner;
  */
 public class UniHost {
     public final List<String> seen = new ArrayList<>();
-    public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Application app = activity.getApplication();
     private final WXSDKEngine.DestroyableModule module;
     private int toasts;
