@@ -50,7 +50,7 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
         final String StartDownLoad = downUrl;
         config.setTitle(title)
                 .setLayoutId(R.layout.dialog)
-                .setOk(title)
+                .setOk("确定")
                 .setOkId(R.id.btnDialogOK)
                 .setHideCancel(hidCancelbtn)
                 .setContent(content)
@@ -95,7 +95,7 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
         final String wgtPath = wgtpath;
         config.setTitle(title)
                 .setLayoutId(R.layout.dialog)
-                .setOk(title)
+                .setOk("确定")
                 .setOkId(R.id.btnDialogOK)
                 .setHideCancel(hidCancelbtn)
                 .setContent(con)
@@ -172,6 +172,9 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
             public void onError(Exception e) {
                 HProgressDialogUtils.cancel();
                 showToast("资源下载失败");
+                if (callListen!=null){
+                    callListen.invokeAndKeepAlive(null);
+                }
             }
 
             /**

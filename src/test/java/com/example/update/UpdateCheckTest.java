@@ -51,7 +51,7 @@ public class UpdateCheckTest {
         UniHost host = new UniHost("UpdateCheck").call("startUpdate",
                 "[{\"title\":\"新版本\",\"con\":\"修复若干问题\",\"downUrl\":\"" + serve(true) + "/app.apk\"}]");
 
-        assertTrue(host.seen.toString(), host.seen.contains("dialog: 新版本 | 修复若干问题 | ok=新版本 | cancel=shown"));
+        assertTrue(host.seen.toString(), host.seen.contains("dialog: 新版本 | 修复若干问题 | ok=确定 | cancel=shown"));
         assertTrue(host.seen.toString(), host.seen.contains("progress: 100%"));
         assertEquals("install: content://cn.daltelor.ysx.AppUpdaterFileProvider/app_external_files_path/apk/app.apk ("
                 + body.length + " bytes)", host.seen.get(host.seen.size() - 1));
@@ -64,10 +64,18 @@ public class UpdateCheckTest {
                 "[{\"con\":\"c\",\"downUrl\":\"" + serve(true) + "/app.wgt\",\"hidCancelbtn\":true},\"" + dir + "\"]");
 
         File wgt = new File(dir, "update.wgt");
-        assertTrue(host.seen.toString(), host.seen.contains("dialog: 提示 | c | ok=提示 | cancel=hidden"));
+        assertTrue(host.seen.toString(), host.seen.contains("dialog: 提示 | c | ok=确定 | cancel=hidden"));
         assertEquals("callback: " + wgt.getAbsolutePath() + " (" + body.length + " bytes)", host.seen.get(host.seen.size() - 1));
         assertArrayEquals(body, Files.readAllBytes(wgt.toPath()));
         assertFalse(host.seen.toString(), host.seen.stream().anyMatch(line -> line.startsWith("install:")));
+    }
+
+    @Test
+    public void wgtUpdateTellsTheCallbackWhenTheDownloadFails() throws Exception {
+        UniHost host = new UniHost("UpdateCheck").call("wgtUpdate",
+                "[{\"downUrl\":\"" + serve(false) + "/missing.wgt\"},\"" + Files.createTempDirectory("wgt") + "\"]");
+
+        assertTrue(host.seen.toString(), host.seen.containsAll(Arrays.asList("toast: 资源下载失败", "callback: null (0 bytes)")));
     }
 
     @Test
