@@ -10,6 +10,7 @@ import com.king.app.dialog.AppDialogConfig;
 import com.king.app.updater.AppUpdater;
 import com.king.app.updater.UpdateConfig;
 import com.king.app.updater.callback.UpdateCallback;
+import com.king.app.updater.constant.Constants;
 import com.king.app.updater.http.OkHttpManager;
 import com.king.app.updater.util.PermissionUtils;
 import com.taobao.weex.WXSDKEngine;
@@ -44,7 +45,7 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
             return;
         }
 
-        PermissionUtils.verifyReadAndWritePermissions((Activity) mWXSDKInstance.getContext(), 102);
+        PermissionUtils.verifyReadAndWritePermissions((Activity) mWXSDKInstance.getContext(), Constants.RE_CODE_STORAGE_PERMISSION);
 
         AppDialogConfig config = new AppDialogConfig(mWXSDKInstance.getContext());
         final String StartDownLoad = downUrl;
@@ -88,7 +89,7 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
             return;
         }
 
-        PermissionUtils.verifyReadAndWritePermissions((Activity) mWXSDKInstance.getContext(), 102);
+        PermissionUtils.verifyReadAndWritePermissions((Activity) mWXSDKInstance.getContext(), Constants.RE_CODE_STORAGE_PERMISSION);
 
         AppDialogConfig config = new AppDialogConfig(mWXSDKInstance.getContext());
         final String StartDownLoad = downUrl;
