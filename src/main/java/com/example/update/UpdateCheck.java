@@ -48,7 +48,6 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
         PermissionUtils.verifyReadAndWritePermissions((Activity) mWXSDKInstance.getContext(), Constants.RE_CODE_STORAGE_PERMISSION);
 
         AppDialogConfig config = new AppDialogConfig(mWXSDKInstance.getContext());
-        final String StartDownLoad = downUrl;
         config.setTitle(title)
                 .setLayoutId(R.layout.dialog)
                 .setOk("确定")
@@ -58,7 +57,7 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
                 .setOnClickOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startDown(StartDownLoad, null);
+                        startDown(downUrl, null);
                         AppDialog.INSTANCE.dismissDialog();
                     }
                 });
@@ -92,8 +91,6 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
         PermissionUtils.verifyReadAndWritePermissions((Activity) mWXSDKInstance.getContext(), Constants.RE_CODE_STORAGE_PERMISSION);
 
         AppDialogConfig config = new AppDialogConfig(mWXSDKInstance.getContext());
-        final String StartDownLoad = downUrl;
-        final String wgtPath = wgtpath;
         config.setTitle(title)
                 .setLayoutId(R.layout.dialog)
                 .setOk("确定")
@@ -103,7 +100,7 @@ public class UpdateCheck extends WXSDKEngine.DestroyableModule {
                 .setOnClickOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startDown(StartDownLoad,wgtPath);
+                        startDown(downUrl,wgtpath);
                         AppDialog.INSTANCE.dismissDialog();
                     }
                 });
